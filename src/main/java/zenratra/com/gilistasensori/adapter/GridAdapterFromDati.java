@@ -2,6 +2,7 @@ package zenratra.com.gilistasensori.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class GridAdapterFromDati extends BaseAdapter {
 		else {
 			// scrive nell'oggetto la testata della colonna
 			((TextView)v).setText(String.valueOf(cr.getColumnName(GetColonna(pos))));
-			((TextView)v).setTypeface(null,TextView.NORMAL);
+			((TextView)v).setTypeface(null,Typeface.NORMAL);
 			// The header row always uses the alternate background and normal weight, whatever the
 			// selection.
 			v.setBackgroundResource(R.drawable.gridtem_alternate);
@@ -63,9 +64,9 @@ public class GridAdapterFromDati extends BaseAdapter {
 		 long id   = getItemId(pos);
 		 boolean grs = getBold(pos);
 		 if (grs)
-			 ((TextView)v).setTypeface(null,TextView.BOLD);
+			 ((TextView)v).setTypeface(null,Typeface.BOLD);
 		 else
-			 ((TextView)v).setTypeface(null,TextView.NORMAL);
+			 ((TextView)v).setTypeface(null,Typeface.NORMAL);
 		 // An empty id means nothing is selected; otherwise it must parse as an integer. It is
 		 // compared with the cursor id of this row.
 		 if (ObjSel.getIdSelected().length()>0 && Integer.valueOf(ObjSel.getIdSelected())==id)
