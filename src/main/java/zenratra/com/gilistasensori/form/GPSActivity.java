@@ -90,6 +90,7 @@ public class GPSActivity extends Activity implements LocationListener ,IDialogIn
     	Memory.Altitudine= txtAltitudine.getText().toString();
     	// The locality is cleared first so an old place name never stays next to new coordinates;
     	// the resolver then runs in the background.
+    	this.txtLocalita.setText("");
     	Memory.Localita="";
     	
     	new LocalitaResolver(this,this).execute(loc);
