@@ -62,8 +62,8 @@ public class ListItemAdapter  extends BaseAdapter{
 		}
 		
 		ListItemObj el = (ListItemObj) this.getItem(pos);
-		ImageView img = (ImageView)v.findViewById(R.id.imgItem);
-		TextView txt  = (TextView)v.findViewById(R.id.lblItem);
+		ImageView img = v.findViewById(R.id.imgItem);
+		TextView txt  = v.findViewById(R.id.lblItem);
 		
 		// An empty id means no selection; otherwise the id must parse as a long, or this throws.
 		if (obj.getIdSelected().length()>0 && el.ID==Long.parseLong(obj.getIdSelected()))

@@ -31,12 +31,12 @@ public class FilterActivity extends GridActivityBase implements IClose  {
 	}
 	
 	protected void inizializza() {
-		this.cmdOk = (Button)findViewById(R.id.cmdOk);
-		this.cmdAnnulla = (Button)findViewById(R.id.cmdAnnulla);
-		this.cmdSelDataIni = (Button)findViewById(R.id.cmdSelDataIni);
-		this.cmdSelDataFin = (Button)findViewById(R.id.cmdSelDataFin);
-		this.txtDataIni = (EditText)findViewById(R.id.txtDataIni);
-		this.txtDataFin = (EditText)findViewById(R.id.txtDataFin);
+		this.cmdOk = findViewById(R.id.cmdOk);
+		this.cmdAnnulla = findViewById(R.id.cmdAnnulla);
+		this.cmdSelDataIni = findViewById(R.id.cmdSelDataIni);
+		this.cmdSelDataFin = findViewById(R.id.cmdSelDataFin);
+		this.txtDataIni = findViewById(R.id.txtDataIni);
+		this.txtDataFin = findViewById(R.id.txtDataFin);
 		// Both date fields start with the text of a new DateUtil.
 		this.txtDataIni.setText(new DateUtil().toString());
 		this.txtDataFin.setText(new DateUtil().toString());

@@ -97,12 +97,12 @@ public class GPSActivity extends Activity implements LocationListener ,IDialogIn
     }
 
 	protected void inizializza() {
-		  this.img = (ImageView)findViewById(R.id.imgStato);
-		  this.txtData = (TextView)findViewById(R.id.txtData);
-		  this.txtLatitudine= (TextView)findViewById(R.id.txtLatitudine);
-		  this.txtLongitudine= (TextView)findViewById(R.id.txtLongitudine);
-		  this.txtLocalita= (TextView)findViewById(R.id.txtLocalita);
-		  this.txtAltitudine= (TextView)findViewById(R.id.txtAltitudine);
+		  this.img = findViewById(R.id.imgStato);
+		  this.txtData = findViewById(R.id.txtData);
+		  this.txtLatitudine= findViewById(R.id.txtLatitudine);
+		  this.txtLongitudine= findViewById(R.id.txtLongitudine);
+		  this.txtLocalita= findViewById(R.id.txtLocalita);
+		  this.txtAltitudine= findViewById(R.id.txtAltitudine);
 		  
 		  // Restores the last fix stored in Memory before any new update arrives.
 		  this.txtData.setText(Memory.data);

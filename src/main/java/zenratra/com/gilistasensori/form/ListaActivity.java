@@ -63,7 +63,7 @@ public class ListaActivity extends Activity implements IItemSelected{
 		// inizializza l'adapter
 	    this.adp = new ListItemAdapter(this,this.dati,this);
 	    // al click dell' item
-	    this.lista = (ListView)this.findViewById(R.id.lista);
+	    this.lista = this.findViewById(R.id.lista);
 		this.lista.setOnItemClickListener(new AdapterView.OnItemClickListener() { 
 			@Override 
 			public void onItemClick(AdapterView <?> adp, View v, int pos, long id) {
@@ -77,8 +77,8 @@ public class ListaActivity extends Activity implements IItemSelected{
 			 } 
 		 }); 
 		this.lista.setAdapter(adp);
-		this.cmdInfo =(ImageButton)findViewById(R.id.cmdInfo);
-		this.cmdTest =(Button)findViewById(R.id.cmdTest);
+		this.cmdInfo = findViewById(R.id.cmdInfo);
+		this.cmdTest = findViewById(R.id.cmdTest);
 		// Called once here so that Info and Test start disabled, before any selection.
 		this.abilitaControlli();
 	}

@@ -41,8 +41,8 @@ public class TestSensoreActivity extends Activity implements SensorEventListener
 		setContentView(R.layout.test_sensore);
 		this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		this.sensore = ListItemProvider.getSensore(this, getIntent().getIntExtra(ID_SENSORE, 0));
-		this.txtNome = (TextView)findViewById(R.id.txtNome);
-		this.txtValori = (TextView)findViewById(R.id.txtValori);
+		this.txtNome = findViewById(R.id.txtNome);
+		this.txtValori = findViewById(R.id.txtValori);
 		this.txtNome.setText(sensore.getName());
 	}
 	

@@ -34,8 +34,8 @@ public class FilterActivityTest {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		main.findViewById(R.id.cmdFiltro).performClick();
 		filtro = Robolectric.buildActivity(FilterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-		ini = (EditText) filtro.findViewById(R.id.txtDataIni);
-		fin = (EditText) filtro.findViewById(R.id.txtDataFin);
+		ini = filtro.findViewById(R.id.txtDataIni);
+		fin = filtro.findViewById(R.id.txtDataFin);
 	}
 	
 	private void scegli(int bottone, int anno, int mese, int giorno) {

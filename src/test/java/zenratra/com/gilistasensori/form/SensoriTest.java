@@ -50,7 +50,7 @@ public class SensoriTest {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		main.findViewById(R.id.cmdSensori).performClick();
 		lista = Robolectric.buildActivity(ListaActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-		righe = (ListView) lista.findViewById(R.id.lista);
+		righe = lista.findViewById(R.id.lista);
 	}
 	
 	private int sfondo(View v) {
@@ -64,7 +64,7 @@ public class SensoriTest {
 	
 	@Test
 	public void listaSelezioneEInfo() {
-		ImageView info = (ImageView) lista.findViewById(R.id.cmdInfo);
+		ImageView info = lista.findViewById(R.id.cmdInfo);
 		assertEquals(2, righe.getChildCount());
 		assertEquals("Accelerometro", ((TextView) righe.getChildAt(0).findViewById(R.id.lblItem)).getText());
 		assertEquals("Luce", ((TextView) righe.getChildAt(1).findViewById(R.id.lblItem)).getText());
