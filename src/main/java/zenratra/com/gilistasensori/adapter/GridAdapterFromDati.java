@@ -62,8 +62,7 @@ public class GridAdapterFromDati extends BaseAdapter {
 		 ((TextView)v).setText(String.valueOf(getItem(pos)));
 		 ((TextView)v).setHeight(35);
 		 long id   = getItemId(pos);
-		 boolean grs = getBold(pos);
-		 if (grs)
+		 if (getBold(pos))
 			 ((TextView)v).setTypeface(null,Typeface.BOLD);
 		 else
 			 ((TextView)v).setTypeface(null,Typeface.NORMAL);
@@ -89,8 +88,7 @@ public class GridAdapterFromDati extends BaseAdapter {
 	}
 
 	private int getRigheDaElaborare() {
-		int ret = cr.getCount();
-		return  ret;
+		return cr.getCount();
 	}
 	
 	// ritorna il numero di riga relativa sotto il cursore dei dati
@@ -103,9 +101,8 @@ public class GridAdapterFromDati extends BaseAdapter {
 	
 	@Override
 	public Object getItem(int pos) {
-		int rg  = 0;
 		int ix  = GetColonna(pos);
-		rg = this.GetRiga(pos);
+		int rg  = this.GetRiga(pos);
 		String ret;
 		if (rg>=0) 
 		{
@@ -151,9 +148,7 @@ public class GridAdapterFromDati extends BaseAdapter {
 	private int GetColonna(int pos) {
 		// ritorna il numero di colonna interno all'oggetto dati, 
 		// prendendo come riferimento la colonna che conteneva i valori nella griglia
-		int ret = ((pos % colGriglia)+1); 
-		
-		return ret;
+		return (pos % colGriglia)+1;
 	}
 
 }

@@ -69,13 +69,11 @@ public class ParameterAdapter extends BaseAdapter {
 	}
 
 	private int getRigheDaElaborare() {
-		int ret = dati.size();
-		return  ret;
+		return dati.size();
 	}
 	
 	private int GetRiga(int pos) {
-		int ret = pos / colGriglia;
-		return  ret;
+		return pos / colGriglia;
 	}
 	
 	/**
@@ -88,7 +86,7 @@ public class ParameterAdapter extends BaseAdapter {
 		int rg = GetRiga(pos);
 		CoppiaValori va = dati.get(rg);
 		if (ix==1)
-			ret =""+ va.Nome+":";
+			ret = va.Nome+":";
 		else
 			ret = FormatterUtil.getField(va.Valore,va.Nome);
 		
@@ -96,8 +94,7 @@ public class ParameterAdapter extends BaseAdapter {
 	}
 
 	private int GetColonna(int pos) {
-		int ret = ((pos % colGriglia)+1); 
-		return ret;
+		return (pos % colGriglia)+1;
 	}
 
 	
